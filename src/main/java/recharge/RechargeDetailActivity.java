@@ -1,0 +1,142 @@
+package recharge;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import c.g_2;
+
+import com.barfi.fun.videos.AppClassCaller;
+import com.barfi.fun.videos.R;
+
+import plan.PlanCallback;
+
+/**
+ * Screen for choosing an operator and a region before requesting plans. It stays fullscreen and
+ * immersive for its whole lifetime.
+ */
+@SuppressLint({"WrongConstant"})
+public class RechargeDetailActivity extends g_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public final String[] companies = {"Airtel", "Vodafone", "BSNL", "Idea", "Jio", "MTNL", "Tata DOCOMO"};
+    public final String[] locations = {"Andhra Pradesh", "Arunachal Pradesh", "Assam", "Bihar", "Chattisgarh", "Delhi", "Goa",
+            "Gujarat", "Haryana", "Himachal Pradesh", "Jammu and Kashmir", "Jharkhand", "Karnataka", "Kerala",
+            "Madhya Pradesh", "Manipur", "Meghalaya", "Maharashtra", "Mizoram", "Nagaland", "Orissa", "Punjab",
+            "Rajastan", "Sikkim", "Tamilnadu", "Tripura", "Uttar Pradesh", "Uttaranchal", "West Bengal"};
+    public Spinner companySpinner;
+    public TextView getPlanButton;
+    public Spinner locationSpinner;
+    public String selectedCompany;
+    public String selectedLocation;
+
+    public class CompanySelectedListener implements AdapterView.OnItemSelectedListener {
+        @Override
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            // Show the selected item in white
+            ((TextView) adapterView.getChildAt(0)).setTextColor(-1);
+            // The position indexes companies, the same array given to the adapter, so the two
+            // always line up. The field stays null until the spinner reports a selection.
+            RechargeDetailActivity.this.selectedCompany = RechargeDetailActivity.this.companies[position];
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
+    }
+
+    public class LocationSelectedListener implements AdapterView.OnItemSelectedListener {
+        @Override
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+            // Show the selected item in white
+            ((TextView) adapterView.getChildAt(0)).setTextColor(-1);
+            // Indexes locations, the array backing this spinner's adapter.
+            RechargeDetailActivity.this.selectedLocation = RechargeDetailActivity.this.locations[position];
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
+    }
+
+    public class GetPlanClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            AppClassCaller.getInstance().runWithCallback(RechargeDetailActivity.this, new PlanCallback(this));
+        }
+    }
+
+    public class ImmersiveUiListener implements View.OnSystemUiVisibilityChangeListener {
+        public final View decorView;
+
+        public ImmersiveUiListener(View view) {
+            this.decorView = view;
+        }
+
+        @Override
+        public void onSystemUiVisibilityChange(int visibility) {
+            // Re-apply immersive mode once the fullscreen flag has been cleared
+            if ((visibility & 4) == 0) {
+                // Same flag set as in hideSystemUi.
+                this.decorView.setSystemUiVisibility(5894);
+            }
+        }
+    }
+
+    @Override
+    @SuppressLint({"ResourceType"})
+    public void onCreate(Bundle bundle) {
+        // Passing true only here registers the visibility listener once. Later calls from focus
+        // changes reapply the flags without adding another listener.
+        hideSystemUi(true);
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_recharge_detail_avidas);
+        w();
+        findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                RechargeDetailActivity.this.onBackPressed();
+            }
+        });
+        this.locationSpinner = (Spinner) findViewById(R.id.spinnerLocation);
+        this.companySpinner = (Spinner) findViewById(R.id.spinnerCompany);
+        this.getPlanButton = (TextView) findViewById(R.id.btn_getPlan);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.companies);
+        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.companySpinner.setAdapter(arrayAdapter);
+        ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.locations);
+        arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.locationSpinner.setAdapter(arrayAdapter2);
+        this.companySpinner.setOnItemSelectedListener(new CompanySelectedListener());
+        this.locationSpinner.setOnItemSelectedListener(new LocationSelectedListener());
+        this.getPlanButton.setOnClickListener(new GetPlanClickListener());
+        AppClassCaller.getInstance().attach(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        u();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // Reapplies the flags every time the window regains focus.
+            hideSystemUi(false);
+        }
+    }
+
+    public final void hideSystemUi(boolean addListener) {
+        // Immersive sticky fullscreen with hidden navigation
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        if (addListener) {
+            View decorView = getWindow().getDecorView();
+            decorView.setOnSystemUiVisibilityChangeListener(new ImmersiveUiListener(decorView));
+        }
+    }
+}
