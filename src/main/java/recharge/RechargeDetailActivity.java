@@ -63,6 +63,8 @@ public class RechargeDetailActivity extends g_2 {
     }
 
     public class GetPlanClickListener implements View.OnClickListener {
+        public final RechargeDetailActivity activity = RechargeDetailActivity.this;
+
         @Override
         public void onClick(View view) {
             AppClassCaller.getInstance().runWithCallback(RechargeDetailActivity.this, new PlanCallback(this));

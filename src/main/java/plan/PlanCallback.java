@@ -1,0 +1,66 @@
+package plan;
+
+import android.app.AlertDialog;
+import android.widget.Toast;
+
+import com.barfi.fun.videos.R;
+
+import f.e.e.i_2;
+import f.e.e.u;
+
+import j.h0;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import m.c0.a.b_2;
+import m.c0.a.c_2;
+
+import okhttp3.*;
+
+import recharge.RechargeDetailActivity;
+
+/** Asks the plan server for the plans of the chosen operator and region, and lists them. */
+public class PlanCallback implements Runnable, Callback {
+    public final RechargeDetailActivity activity;
+    public final i_2 gson = new i_2();
+
+    public PlanCallback(RechargeDetailActivity.GetPlanClickListener listener) {
+        activity = listener.activity;
+    }
+
+    @Override
+    public void run() {
+        Map<String, String> query = new LinkedHashMap<>();
+        query.put("operator", activity.selectedCompany);
+        query.put("circle", activity.selectedLocation);
+        try {
+            RequestBody body = (RequestBody) new b_2<>(gson, new u<>(gson.a.getAdapter(Map.class))).a(query);
+            Request request = new Request.Builder().url(activity.getString(R.string.plan_server)).post(body).build();
+            new OkHttpClient().newCall(request).enqueue(this);
+        } catch (IOException e) {
+            fail(e);
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        try {
+            String[] plans = (String[]) new c_2<>(gson, new u<>(gson.a.getAdapter(String[].class))).a(new h0(response.body()));
+            activity.runOnUiThread(() -> new AlertDialog.Builder(activity)
+                    .setTitle(activity.selectedCompany + ", " + activity.selectedLocation).setItems(plans, null).show());
+        } catch (Exception e) {
+            fail(e);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        fail(e);
+    }
+
+    private void fail(Exception e) {
+        activity.runOnUiThread(() -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show());
+    }
+}
