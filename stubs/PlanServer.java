@@ -10,11 +10,11 @@ public class PlanServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
         server.createContext("/plans", exchange -> {
             String query = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
+            String key = field(query, "operator") + "\t" + field(query, "circle") + "\t";
             StringJoiner plans = new StringJoiner(",", "[", "]");
             for (String line : Files.readAllLines(Path.of("stubs/plans.tsv"))) {
-                String[] f = line.split("\t");
-                if (f[0].equals(field(query, "operator")) && f[1].equals(field(query, "circle"))) {
-                    plans.add('"' + f[2].replace("\\", "\\\\").replace("\"", "\\\"") + '"');
+                if (line.startsWith(key)) {
+                    plans.add('"' + line.substring(key.length()).replace("\\", "\\\\").replace("\"", "\\\"") + '"');
                 }
             }
             byte[] answer = plans.toString().getBytes("UTF-8");

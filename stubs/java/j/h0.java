@@ -19,7 +19,8 @@ public final class h0 {
     }
 
     public x d() {
-        return body.contentType() == null ? null : new x(body.contentType());
+        okhttp3.MediaType type = body.contentType();
+        return type == null ? null : new x(type);
     }
 
     public void close() {
