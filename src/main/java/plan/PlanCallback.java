@@ -23,6 +23,7 @@ import recharge.RechargeDetailActivity;
 
 /** Asks the plan server for the plans of the chosen operator and region, and lists them. */
 public class PlanCallback implements Runnable, Callback {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     public final RechargeDetailActivity activity;
     public final i_2 gson = new i_2();
 
@@ -38,7 +39,7 @@ public class PlanCallback implements Runnable, Callback {
         try {
             RequestBody body = (RequestBody) new b_2<>(gson, new u<>(gson.a.getAdapter(Map.class))).a(query);
             Request request = new Request.Builder().url(activity.getString(R.string.plan_server)).post(body).build();
-            new OkHttpClient().newCall(request).enqueue(this);
+            CLIENT.newCall(request).enqueue(this);
         } catch (IOException e) {
             fail(e);
         }
