@@ -5,10 +5,7 @@ import android.widget.Toast;
 
 import com.barfi.fun.videos.R;
 
-import f.e.e.i_2;
-import f.e.e.u;
-
-import j.h0;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -25,7 +22,7 @@ import recharge.RechargeDetailActivity;
 public class PlanCallback implements Runnable, Callback {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     public final RechargeDetailActivity activity;
-    public final i_2 gson = new i_2();
+    public final Gson gson = new Gson();
 
     public PlanCallback(RechargeDetailActivity.GetPlanClickListener listener) {
         activity = listener.activity;
@@ -37,7 +34,7 @@ public class PlanCallback implements Runnable, Callback {
         query.put("operator", activity.selectedCompany);
         query.put("circle", activity.selectedLocation);
         try {
-            RequestBody body = (RequestBody) new b_2<>(gson, new u<>(gson.a.getAdapter(Map.class))).a(query);
+            RequestBody body = new b_2<>(gson, gson.getAdapter(Map.class)).convert(query);
             Request request = new Request.Builder().url(activity.getString(R.string.plan_server)).post(body).build();
             CLIENT.newCall(request).enqueue(this);
         } catch (IOException e) {
@@ -48,7 +45,7 @@ public class PlanCallback implements Runnable, Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            String[] plans = (String[]) new c_2<>(gson, new u<>(gson.a.getAdapter(String[].class))).a(new h0(response.body()));
+            String[] plans = new c_2<>(gson, gson.getAdapter(String[].class)).convert(new CachedReaderResponseBody(response.body()));
             activity.runOnUiThread(() -> new AlertDialog.Builder(activity)
                     .setTitle(activity.selectedCompany + ", " + activity.selectedLocation).setItems(plans, null).show());
         } catch (Exception e) {

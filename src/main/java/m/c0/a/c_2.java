@@ -1,13 +1,10 @@
 package m.c0.a;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
-
-import f.e.e.i_2;
-import f.e.e.u;
-
-import j.h0;
-import j.x;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -15,48 +12,52 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-import m.h_2;
+import okhttp3.CachedReaderResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-public final class c_2<T> implements h_2 {
-    public final i_2 a;
-    public final u<T> b;
+import okio.BufferedSource;
 
-    public c_2(i_2 gson, u<T> typeAdapter) {
+import retrofit2.Converter;
+
+public final class c_2<T> implements Converter<CachedReaderResponseBody, T> {
+    public final Gson a;
+    public final TypeAdapter<T> b;
+
+    public c_2(Gson gson, TypeAdapter<T> typeAdapter) {
         a = gson;
         this.b = typeAdapter;
     }
 
     @Override
-    public Object a(Object value) throws IOException {
-        h0 body = (h0) value;
-        i_2 gson = a;
-        Reader reader = body.b;
+    public T convert(CachedReaderResponseBody body) throws IOException {
+        Reader reader = body.reader;
         // The reader is stored on the body, so a later call reuses it instead of decoding again.
         if (reader == null) {
             // Create and cache a reader using the content type's charset, defaulting to UTF-8
-            k.h_2 source = body.l();
-            x contentType = body.d();
+            BufferedSource source = body.source();
+            MediaType contentType = body.contentType();
             Charset charset = StandardCharsets.UTF_8;
             if (contentType != null) {
                 // An unknown or malformed charset name falls back to UTF-8 instead of failing.
                 try {
-                    String charsetName = contentType.e;
+                    String charsetName = contentType.parameter("charset");
                     if (charsetName != null) {
                         charset = Charset.forName(charsetName);
                     }
                 } catch (IllegalArgumentException e) {}
             }
-            reader = new h0.a(source, charset);
-            body.b = reader;
+            reader = new ResponseBody.BomAwareReader(source, charset);
+            body.reader = reader;
         }
-        Objects.requireNonNull(gson);
-        f.e.e.z.a jsonReader = new f.e.e.z.a(reader);
-        jsonReader.g = false;
-        Object result;
+        Objects.requireNonNull(a);
+        JsonReader jsonReader = new JsonReader(reader);
+        jsonReader.setLenient(false);
+        T result;
         try {
-            result = this.b.a(jsonReader);
+            result = this.b.read(jsonReader);
             // Trailing content after the first JSON value is rejected.
-            if (jsonReader.g0() != JsonToken.END_DOCUMENT) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {

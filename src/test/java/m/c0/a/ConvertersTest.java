@@ -2,9 +2,7 @@ package m.c0.a;
 
 import static org.junit.Assert.*;
 
-import f.e.e.i_2;
-import f.e.e.u;
-import j.h0;
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.*;
 import okhttp3.*;
@@ -12,14 +10,14 @@ import okio.*;
 import org.junit.Test;
 
 public class ConvertersTest {
-    private final i_2 gson = new i_2();
+    private final Gson gson = new Gson();
 
     @Test
     public void requestBodyIsJsonWithoutNullFields() throws IOException {
         Map<String, String> query = new LinkedHashMap<>();
         query.put("operator", "Jio");
         query.put("circle", null);
-        RequestBody body = (RequestBody) new b_2<>(gson, new u<>(gson.a.getAdapter(Map.class))).a(query);
+        RequestBody body = new b_2<>(gson, gson.getAdapter(Map.class)).convert(query);
         Buffer sink = new Buffer();
         body.writeTo(sink);
         assertEquals("{\"operator\":\"Jio\"}", sink.readUtf8());
@@ -28,10 +26,10 @@ public class ConvertersTest {
 
     @Test
     public void responseBodyDecodesItsCharsetAndRefusesTrailingContent() throws IOException {
-        c_2<String[]> converter = new c_2<>(gson, new u<>(gson.a.getAdapter(String[].class)));
+        c_2<String[]> converter = new c_2<>(gson, gson.getAdapter(String[].class));
         ResponseBody latin1 = ResponseBody.create(new byte[] {'[', '"', (byte) 0xE9, '"', ']'},
                 MediaType.get("application/json; charset=ISO-8859-1"));
-        assertArrayEquals(new String[] {"\u00e9"}, (String[]) converter.a(new h0(latin1)));
+        assertArrayEquals(new String[] {"\u00e9"}, converter.convert(new CachedReaderResponseBody(latin1)));
 
         boolean[] closed = {false};
         ResponseBody trailing = new ResponseBody() {
@@ -40,7 +38,7 @@ public class ConvertersTest {
             public BufferedSource source() { return new Buffer().writeUtf8("[\"a\"] [\"b\"]"); }
             public void close() { closed[0] = true; }
         };
-        assertThrows(IOException.class, () -> converter.a(new h0(trailing)));
+        assertThrows(IOException.class, () -> converter.convert(new CachedReaderResponseBody(trailing)));
         assertTrue(closed[0]);
     }
 }
