@@ -11,12 +11,12 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m.c0.a.b_2;
-import m.c0.a.c_2;
-
 import okhttp3.*;
 
 import recharge.RechargeDetailActivity;
+
+import retrofit2.converter.gson.GsonRequestBodyConverter;
+import retrofit2.converter.gson.GsonResponseBodyConverter;
 
 /** Asks the plan server for the plans of the chosen operator and region, and lists them. */
 public class PlanCallback implements Runnable, Callback {
@@ -34,7 +34,7 @@ public class PlanCallback implements Runnable, Callback {
         query.put("operator", activity.selectedCompany);
         query.put("circle", activity.selectedLocation);
         try {
-            RequestBody body = new b_2<>(gson, gson.getAdapter(Map.class)).convert(query);
+            RequestBody body = new GsonRequestBodyConverter<>(gson, gson.getAdapter(Map.class)).convert(query);
             Request request = new Request.Builder().url(activity.getString(R.string.plan_server)).post(body).build();
             CLIENT.newCall(request).enqueue(this);
         } catch (IOException e) {
@@ -45,7 +45,7 @@ public class PlanCallback implements Runnable, Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            String[] plans = new c_2<>(gson, gson.getAdapter(String[].class)).convert(new CachedReaderResponseBody(response.body()));
+            String[] plans = new GsonResponseBodyConverter<>(gson, gson.getAdapter(String[].class)).convert(new CachedReaderResponseBody(response.body()));
             activity.runOnUiThread(() -> new AlertDialog.Builder(activity)
                     .setTitle(activity.selectedCompany + ", " + activity.selectedLocation).setItems(plans, null).show());
         } catch (Exception e) {

@@ -1,4 +1,4 @@
-package m.c0.a;
+package retrofit2.converter.gson;
 
 import static org.junit.Assert.*;
 
@@ -17,7 +17,7 @@ public class ConvertersTest {
         Map<String, String> query = new LinkedHashMap<>();
         query.put("operator", "Jio");
         query.put("circle", null);
-        RequestBody body = new b_2<>(gson, gson.getAdapter(Map.class)).convert(query);
+        RequestBody body = new GsonRequestBodyConverter<>(gson, gson.getAdapter(Map.class)).convert(query);
         Buffer sink = new Buffer();
         body.writeTo(sink);
         assertEquals("{\"operator\":\"Jio\"}", sink.readUtf8());
@@ -26,7 +26,7 @@ public class ConvertersTest {
 
     @Test
     public void responseBodyDecodesItsCharsetAndRefusesTrailingContent() throws IOException {
-        c_2<String[]> converter = new c_2<>(gson, gson.getAdapter(String[].class));
+        GsonResponseBodyConverter<String[]> converter = new GsonResponseBodyConverter<>(gson, gson.getAdapter(String[].class));
         ResponseBody latin1 = ResponseBody.create(new byte[] {'[', '"', (byte) 0xE9, '"', ']'},
                 MediaType.get("application/json; charset=ISO-8859-1"));
         assertArrayEquals(new String[] {"\u00e9"}, converter.convert(new CachedReaderResponseBody(latin1)));

@@ -1,4 +1,4 @@
-package m.c0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -20,13 +20,13 @@ import okio.BufferedSource;
 
 import retrofit2.Converter;
 
-public final class c_2<T> implements Converter<CachedReaderResponseBody, T> {
-    public final Gson a;
-    public final TypeAdapter<T> b;
+public final class GsonResponseBodyConverter<T> implements Converter<CachedReaderResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public c_2(Gson gson, TypeAdapter<T> typeAdapter) {
-        a = gson;
-        this.b = typeAdapter;
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> typeAdapter) {
+        this.gson = gson;
+        this.adapter = typeAdapter;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class c_2<T> implements Converter<CachedReaderResponseBody, T> {
             reader = new ResponseBody.BomAwareReader(source, charset);
             body.reader = reader;
         }
-        Objects.requireNonNull(a);
+        Objects.requireNonNull(gson);
         JsonReader jsonReader = new JsonReader(reader);
         jsonReader.setLenient(false);
         T result;
         try {
-            result = this.b.read(jsonReader);
+            result = this.adapter.read(jsonReader);
             // Trailing content after the first JSON value is rejected.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
