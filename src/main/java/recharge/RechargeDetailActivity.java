@@ -8,9 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c.g_2;
-
 import com.barfi.fun.videos.AppClassCaller;
+import com.barfi.fun.videos.FullscreenActivity;
 import com.barfi.fun.videos.R;
 
 import plan.PlanCallback;
@@ -20,7 +19,7 @@ import plan.PlanCallback;
  * immersive for its whole lifetime.
  */
 @SuppressLint({"WrongConstant"})
-public class RechargeDetailActivity extends g_2 {
+public class RechargeDetailActivity extends FullscreenActivity {
     public static final int DEFAULT_INDEX = 0;
     public final String[] companies = {"Airtel", "Vodafone", "BSNL", "Idea", "Jio", "MTNL", "Tata DOCOMO"};
     public final String[] locations = {"Andhra Pradesh", "Arunachal Pradesh", "Assam", "Bihar", "Chattisgarh", "Delhi", "Goa",
@@ -96,7 +95,7 @@ public class RechargeDetailActivity extends g_2 {
         hideSystemUi(true);
         super.onCreate(bundle);
         setContentView(R.layout.activity_recharge_detail_avidas);
-        w();
+        enterFullscreen();
         findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,7 +119,7 @@ public class RechargeDetailActivity extends g_2 {
 
     @Override
     public void onDestroy() {
-        u();
+        exitFullscreen();
         super.onDestroy();
     }
 
