@@ -1,6 +1,7 @@
 package recharge;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -36,7 +37,7 @@ public class RechargeDetailActivity extends FullscreenActivity {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // Show the selected item in white
-            ((TextView) adapterView.getChildAt(0)).setTextColor(-1);
+            ((TextView) adapterView.getChildAt(0)).setTextColor(Color.WHITE);
             // The position indexes companies, the same array given to the adapter, so the two
             // always line up. The field stays null until the spinner reports a selection.
             RechargeDetailActivity.this.selectedCompany = RechargeDetailActivity.this.companies[position];
@@ -51,7 +52,7 @@ public class RechargeDetailActivity extends FullscreenActivity {
         @Override
         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // Show the selected item in white
-            ((TextView) adapterView.getChildAt(0)).setTextColor(-1);
+            ((TextView) adapterView.getChildAt(0)).setTextColor(Color.WHITE);
             // Indexes locations, the array backing this spinner's adapter.
             RechargeDetailActivity.this.selectedLocation = RechargeDetailActivity.this.locations[position];
         }
@@ -80,7 +81,7 @@ public class RechargeDetailActivity extends FullscreenActivity {
         @Override
         public void onSystemUiVisibilityChange(int visibility) {
             // Re-apply immersive mode once the fullscreen flag has been cleared
-            if ((visibility & 4) == 0) {
+            if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                 // Same flag set as in hideSystemUi.
                 this.decorView.setSystemUiVisibility(5894);
             }
@@ -102,15 +103,15 @@ public class RechargeDetailActivity extends FullscreenActivity {
                 RechargeDetailActivity.this.onBackPressed();
             }
         });
-        this.locationSpinner = (Spinner) findViewById(R.id.spinnerLocation);
-        this.companySpinner = (Spinner) findViewById(R.id.spinnerCompany);
-        this.getPlanButton = (TextView) findViewById(R.id.btn_getPlan);
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.companies);
-        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.companySpinner.setAdapter(arrayAdapter);
-        ArrayAdapter arrayAdapter2 = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.locations);
-        arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.locationSpinner.setAdapter(arrayAdapter2);
+        this.locationSpinner = findViewById(R.id.spinnerLocation);
+        this.companySpinner = findViewById(R.id.spinnerCompany);
+        this.getPlanButton = findViewById(R.id.btn_getPlan);
+        ArrayAdapter companyAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.companies);
+        companyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.companySpinner.setAdapter(companyAdapter);
+        ArrayAdapter locationAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.locations);
+        locationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.locationSpinner.setAdapter(locationAdapter);
         this.companySpinner.setOnItemSelectedListener(new CompanySelectedListener());
         this.locationSpinner.setOnItemSelectedListener(new LocationSelectedListener());
         this.getPlanButton.setOnClickListener(new GetPlanClickListener());
